@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 import ixbelia.armorStandAnim.AStandAnim;
 import ixbelia.armorStandAnim.event.playRecordEVNT;
 import ixbelia.armorStandAnim.event.recordMovementEVNT;
-import ixbelia.armorStandAnim.util.c;
+import ixbelia.armorStandAnim.util.ColorUtil;
 import ixbelia.armorStandAnim.util.configData;
 import ixbelia.armorStandAnim.util.configLang;
 
@@ -37,7 +37,7 @@ public class armorstandAnimCMD implements CommandExecutor{
 					
 				}	
 			}
-			Bukkit.getConsoleSender().sendMessage(c.f("&c/armorstandanim play <name>"));
+			Bukkit.getConsoleSender().sendMessage(ColorUtil.colorize("&c/armorstandanim play <name>"));
 			return true;
 			
 		}
@@ -47,7 +47,7 @@ public class armorstandAnimCMD implements CommandExecutor{
 		Player p = (Player) sender;
 		
 		if(!p.hasPermission("blockanim.perm")) {
-			p.sendMessage(c.f(lang.getLang().getString("no-perms")));
+			p.sendMessage(ColorUtil.colorize(lang.getLang().getString("no-perms")));
 			return true;
 		}
 		
@@ -101,7 +101,7 @@ public class armorstandAnimCMD implements CommandExecutor{
 				data.setupData(args[1]);
 				if(data.getData().contains("Name")) {
 					
-					p.sendMessage(c.f(lang.getLang().getString("armorstandanim.AlreadyWithName")));
+					p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.AlreadyWithName")));
 					return true;
 					
 				}
@@ -123,7 +123,7 @@ public class armorstandAnimCMD implements CommandExecutor{
 					
 				} else {
 					
-					p.sendMessage(c.f(lang.getLang().getString("armorstandanim.holdValidItem")));
+					p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.holdValidItem")));
 					return true;
 					
 				}				
@@ -156,7 +156,7 @@ public class armorstandAnimCMD implements CommandExecutor{
 		
 		List<String> helpmsg = lang.getLang().getStringList("armorstandanim.help");
 		for(int i = 0; i < helpmsg.size(); i++) {
-			p.sendMessage(c.f(helpmsg.get(i)));
+			p.sendMessage(ColorUtil.colorize(helpmsg.get(i)));
 		}		
 		
 	}

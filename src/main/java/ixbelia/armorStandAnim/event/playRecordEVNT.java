@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 import ixbelia.armorStandAnim.AStandAnim;
-import ixbelia.armorStandAnim.util.c;
+import ixbelia.armorStandAnim.util.ColorUtil;
 import ixbelia.armorStandAnim.util.configData;
 import ixbelia.armorStandAnim.util.configLang;
 
@@ -36,9 +36,9 @@ public class playRecordEVNT {
 		
 		if(!isFileName(Anim)) {
 			if(!console) {
-				p.sendMessage(c.f(lang.getLang().getString("armorstandanim.NotExist")));
+				p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.NotExist")));
 			} else {
-				Bukkit.getConsoleSender().sendMessage(c.f(lang.getLang().getString("armorstandanim.NotExist")));
+				Bukkit.getConsoleSender().sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.NotExist")));
 			}
 			return;
 		}
@@ -47,9 +47,9 @@ public class playRecordEVNT {
 		
 		if(!data.getData().contains("Name")) {
 			if(!console) {
-				p.sendMessage(c.f(lang.getLang().getString("armorstandanim.NotExist")));
+				p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.NotExist")));
 			} else {
-				Bukkit.getConsoleSender().sendMessage(c.f(lang.getLang().getString("armorstandanim.NotExist")));
+				Bukkit.getConsoleSender().sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.NotExist")));
 			}
 			data.deleteData();
 			return;
@@ -79,9 +79,9 @@ public class playRecordEVNT {
 		AnimCount = (recordData.size()/5);
 		
 		if(!console) {
-			p.sendMessage(c.f(lang.getLang().getString("armorstandanim.played")));
+			p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.played")));
 		} else {
-			Bukkit.getConsoleSender().sendMessage(c.f(lang.getLang().getString("armorstandanim.played")));
+			Bukkit.getConsoleSender().sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.played")));
 		}
 		
 		AnimR = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {

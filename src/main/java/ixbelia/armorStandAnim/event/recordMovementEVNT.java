@@ -10,7 +10,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 import ixbelia.armorStandAnim.AStandAnim;
-import ixbelia.armorStandAnim.util.c;
+import ixbelia.armorStandAnim.util.ColorUtil;
 import ixbelia.armorStandAnim.util.configData;
 import ixbelia.armorStandAnim.util.configLang;
 
@@ -30,7 +30,7 @@ public class recordMovementEVNT implements Listener {
 		
         String msg = lang.getLang().getString("armorstandanim.recordStart");
         msg = msg.replaceAll("%name%", Name);
-        p.sendMessage(c.f(msg));
+        p.sendMessage(ColorUtil.colorize(msg));
 		
 	}
 	
@@ -78,7 +78,7 @@ public void save(Player p) {
 
         String msg = lang.getLang().getString("armorstandanim.recordStop");
         msg = msg.replaceAll("%name%", temp.getName());
-        p.sendMessage(c.f(msg));
+        p.sendMessage(ColorUtil.colorize(msg));
         
 	}
 	
@@ -88,7 +88,7 @@ public void save(Player p) {
 		
 		if(!isFileName(name)) {
 			
-			p.sendMessage(c.f(lang.getLang().getString("armorstandanim.NotExist")));
+			p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.NotExist")));
 			return;
 			
 		}
@@ -97,14 +97,14 @@ public void save(Player p) {
 		
 		if(!data.getData().contains("Name")) {
 			
-			p.sendMessage(c.f(lang.getLang().getString("armorstandanim.NotExist")));
+			p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.NotExist")));
 			data.deleteData();
 			return;
 			
 		}
 		
 		data.deleteData();
-		p.sendMessage(c.f(lang.getLang().getString("armorstandanim.deleted")));
+		p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.deleted")));
 		
 	}
 	
