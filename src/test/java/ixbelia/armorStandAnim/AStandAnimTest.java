@@ -73,6 +73,13 @@ class AStandAnimTest {
 	}
 
 	@Test
+	void movesAfterTheStopAreNotRecorded() {
+		record("Walk false 1 false", "move 1 64 2 90 0");
+		run("move 9 9 9 9 9", "/armorstandanim record");
+		assertEquals(List.of(1f, 64f, 2f, 90f, 0f), YamlConfiguration.loadConfiguration(animation("Walk")).getFloatList("Coords"));
+	}
+
+	@Test
 	void refusesARecordingThatCannotStart() {
 		record("Walk false 1 false", "move 1 64 2 90 0");
 		assertTrue(run("/armorstandanim record Walk false 1 false").contains("There is a animation already with that name"));

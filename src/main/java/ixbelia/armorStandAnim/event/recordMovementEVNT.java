@@ -39,7 +39,7 @@ public class recordMovementEVNT implements Listener {
 		
 		Player p = e.getPlayer();
 		
-		if(plugin.recordMovementTEMP == null) return;
+		if(plugin.recordMovementTEMP == null || !plugin.recordMovementTEMP.isRecord()) return;
 		List<Float> tempData = plugin.recordMovementTEMP.getRecordData();
 		
 		float x = (float) p.getLocation().getX();
@@ -63,6 +63,7 @@ public void save(Player p) {
 		lang.setupLang();
 		
 		recordMovementManager temp = plugin.recordMovementTEMP;
+		temp.setRecord(false);
 		data.setupData(temp.getName());
 		
 		data.getData().set("Name", temp.getName());
