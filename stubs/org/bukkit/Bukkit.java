@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's API (the real one comes with a Minecraft server): the static door to the one server.
 package org.bukkit;
 
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
@@ -16,7 +16,7 @@ public final class Bukkit {
 		Bukkit.server = server;
 	}
 
-	public static CommandSender getConsoleSender() {
+	public static ConsoleCommandSender getConsoleSender() {
 		return server.getConsoleSender();
 	}
 

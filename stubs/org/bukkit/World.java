@@ -1,21 +1,11 @@
-// Stand-in for Bukkit's API: a world, where only armor stands are spawned.
+// Stand-in for Bukkit's API: a world.
 package org.bukkit;
 
-import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.Entity;
 
-public class World {
+public interface World {
 
-	private final String name;
+	String getName();
 
-	public World(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public <T> T spawn(Location location, Class<T> type) {
-		return type.cast(new ArmorStand(location));
-	}
+	<T extends Entity> T spawn(Location location, Class<T> type);
 }

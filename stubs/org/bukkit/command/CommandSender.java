@@ -1,21 +1,9 @@
-// Stand-in for Bukkit's API: who sends a command; as it is, the console, which may do anything.
+// Stand-in for Bukkit's API: who sends a command.
 package org.bukkit.command;
 
-import org.bukkit.Bukkit;
+public interface CommandSender {
 
-public class CommandSender {
+	void sendMessage(String message);
 
-	private final String prefix;
-
-	public CommandSender(String prefix) {
-		this.prefix = prefix;
-	}
-
-	public void sendMessage(String message) {
-		Bukkit.getServer().print(prefix + message);
-	}
-
-	public boolean hasPermission(String permission) {
-		return true;
-	}
+	boolean hasPermission(String permission);
 }

@@ -1,37 +1,18 @@
-// Stand-in for Bukkit's API: an armor stand, which prints where it goes and how it looks.
+// Stand-in for Bukkit's API: an armor stand.
 package org.bukkit.entity;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.inventory.ItemStack;
 
-public class ArmorStand {
+public interface ArmorStand extends Entity {
 
-	private boolean visible = true, gravity = true;
-	private ItemStack helmet;
+	void setVisible(boolean visible);
 
-	public ArmorStand(Location location) {
-		Bukkit.getServer().print("Armor stand spawned at " + location);
-	}
+	void setGravity(boolean gravity);
 
-	public void setVisible(boolean visible) {
-		this.visible = visible;
-	}
+	void setHelmet(ItemStack helmet);
 
-	public void setGravity(boolean gravity) {
-		this.gravity = gravity;
-	}
+	boolean teleport(Location location);
 
-	public void setHelmet(ItemStack helmet) {
-		this.helmet = helmet;
-	}
-
-	public void teleport(Location location) {
-		Bukkit.getServer().print("Armor stand (" + (visible ? "visible" : "invisible") + (gravity ? ", gravity" : ", no gravity")
-				+ ", wearing " + (helmet == null ? "nothing" : helmet.getType()) + ") at " + location);
-	}
-
-	public void remove() {
-		Bukkit.getServer().print("Armor stand removed");
-	}
+	void remove();
 }

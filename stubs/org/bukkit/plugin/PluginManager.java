@@ -1,34 +1,9 @@
-// Stand-in for Bukkit's API: hands each event to the registered listeners' @EventHandler methods that take it.
+// Stand-in for Bukkit's API: hands events to the listeners that plug-ins register.
 package org.bukkit.plugin;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class PluginManager {
+public interface PluginManager {
 
-	private final List<Listener> listeners = new ArrayList<>();
-
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
-	}
-
-	public void callEvent(Object event) {
-		for (Listener listener : listeners) {
-			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-						&& method.getParameterTypes()[0].isInstance(event)) {
-					try {
-						method.invoke(listener, event);
-					} catch (ReflectiveOperationException e) {
-						throw new IllegalStateException(e);
-					}
-				}
-			}
-		}
-	}
+	void registerEvents(Listener listener, Plugin plugin);
 }

@@ -1,46 +1,11 @@
-// Stand-in for Bukkit's API: runs repeating tasks as the server ticks.
+// Stand-in for Bukkit's API: runs plug-ins' tasks as the server ticks.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import org.bukkit.plugin.Plugin;
 
-import org.bukkit.plugin.java.JavaPlugin;
+public interface BukkitScheduler {
 
-public class BukkitScheduler {
+	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
 
-	private static class Task {
-		final Runnable runnable;
-		final long period;
-		long next;
-
-		Task(Runnable runnable, long next, long period) {
-			this.runnable = runnable;
-			this.next = next;
-			this.period = period;
-		}
-	}
-
-	private final Map<Integer, Task> tasks = new LinkedHashMap<>();
-	private int lastId;
-	private long currentTick;
-
-	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-		tasks.put(++lastId, new Task(task, currentTick + delay, period));
-		return lastId;
-	}
-
-	public void cancelTask(int taskId) {
-		tasks.remove(taskId);
-	}
-
-	public void tick() {
-		for (Task task : new ArrayList<>(tasks.values())) {
-			if (task.next <= currentTick) {
-				task.next += task.period;
-				task.runnable.run();
-			}
-		}
-		currentTick++;
-	}
+	void cancelTask(int taskId);
 }

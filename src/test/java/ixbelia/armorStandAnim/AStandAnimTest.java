@@ -10,12 +10,13 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import standin.StandInServer;
 
 // Loads the plug-in into the stand-in server of stubs/ and sends it console lines, as README.md does.
 class AStandAnimTest {
@@ -24,11 +25,11 @@ class AStandAnimTest {
 	File plugins;
 
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private Server server;
+	private StandInServer server;
 
 	@BeforeEach
 	void start() throws Exception {
-		server = Server.start(plugins, new PrintStream(out, true));
+		server = StandInServer.start(plugins, new PrintStream(out, true));
 	}
 
 	private String run(String... lines) {

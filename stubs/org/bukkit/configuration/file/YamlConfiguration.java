@@ -21,7 +21,7 @@ public class YamlConfiguration extends FileConfiguration {
 				values.forEach(config::set);
 			}
 		} catch (IOException e) {
-			Bukkit.getServer().print("Cannot load " + file + ": " + e);
+			Bukkit.getConsoleSender().sendMessage("Cannot load " + file + ": " + e);
 		}
 		return config;
 	}

@@ -6,8 +6,11 @@ import java.io.File;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.Plugin;
 
-public abstract class JavaPlugin {
+import standin.StandInServer;
+
+public abstract class JavaPlugin implements Plugin {
 
 	private final Server server = Bukkit.getServer();
 
@@ -19,7 +22,7 @@ public abstract class JavaPlugin {
 	}
 
 	public File getDataFolder() {
-		return server.getDataFolder();
+		return ((StandInServer) server).getDataFolder();
 	}
 
 	public PluginCommand getCommand(String name) {
