@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: an amount of one material.
+// Stand-in for Bukkit's API: an amount of one material; only the material is ever read.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -6,11 +6,9 @@ import org.bukkit.Material;
 public class ItemStack {
 
 	private final Material type;
-	private final int amount;
 
 	public ItemStack(Material type, int amount) {
 		this.type = type;
-		this.amount = amount;
 	}
 
 	public Material getType() {
