@@ -95,8 +95,9 @@ public class StandInServer implements Server {
 				for (int i = 0; i < 5; i++) {
 					n[i] = Float.parseFloat(words[i + 1]);
 				}
-				player.teleport(new Location(world, n[0], n[1], n[2], n[3], n[4]));
-				pluginManager.callEvent(new PlayerMoveEvent(player));
+				StandInPlayer mover = words.length > 6 ? new StandInPlayer(this, words[6], world) : player;
+				mover.teleport(new Location(world, n[0], n[1], n[2], n[3], n[4]));
+				pluginManager.callEvent(new PlayerMoveEvent(mover));
 			}
 			case "hold" -> player.setItemInHand(new ItemStack(Material.valueOf(words[1]), 1));
 			case "op", "deop" -> player.setOp(words[0].equals("op"));
