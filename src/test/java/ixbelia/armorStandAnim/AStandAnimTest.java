@@ -65,7 +65,7 @@ class AStandAnimTest {
 	@Test
 	void recordsMovesIntoTheAnimationFile() {
 		assertTrue(run("/armorstandanim record Walk true 2 false").contains("[Steve] [Armorstand Anim] You have started recording\n"));
-		run("move 1 64 2 90 0", "move 2 64 3 45 10");
+		run("move 1 64 2 90 0", "move 7 70 7 0 0 Alex", "move 2 64 3 45 10");
 		assertEquals("[Steve] [Armorstand Anim] You have stopped the recording for Walk\n", run("/armorstandanim record"));
 		FileConfiguration data = YamlConfiguration.loadConfiguration(animation("Walk"));
 		assertEquals(List.of("Walk", "world", "true", "2", "false", "STONE"),
@@ -76,12 +76,13 @@ class AStandAnimTest {
 	@Test
 	void movesAfterTheStopAreNotRecorded() {
 		record("Walk false 1 false", "move 1 64 2 90 0");
-		run("move 9 9 9 9 9", "/armorstandanim record");
+		assertTrue(run("move 9 9 9 9 9", "/armorstandanim record").contains("[Steve] /armorstandanim play <name>\n"));
 		assertEquals(List.of(1f, 64f, 2f, 90f, 0f), YamlConfiguration.loadConfiguration(animation("Walk")).getFloatList("Coords"));
 	}
 
 	@Test
 	void refusesARecordingThatCannotStart() {
+		assertTrue(run("/armorstandanim record").contains("[Steve] /armorstandanim play <name>\n"));
 		record("Walk false 1 false", "move 1 64 2 90 0");
 		assertTrue(run("/armorstandanim record Walk false 1 false").contains("There is a animation already with that name"));
 		assertTrue(run("/armorstandanim record Jump false fast false").contains("[Steve] /armorstandanim play <name>\n"));
@@ -109,6 +110,8 @@ class AStandAnimTest {
 	void answersNotExistForAnUnknownAnimation() {
 		assertTrue(run("/armorstandanim play Walk").endsWith("[Steve] [ArmorStand Anim] There is no animation with that name\n"));
 		assertFalse(animation("Walk").exists());
+		assertEquals("[ArmorStand Anim] There is no animation with that name\n", run("armorstandanim play Walk"));
+		record("Walk false 1 false");
 		assertEquals("[ArmorStand Anim] There is no animation with that name\n", run("armorstandanim play Walk"));
 	}
 

@@ -54,7 +54,7 @@ public class armorstandAnimCMD implements CommandExecutor{
 		if(args.length == 1) {
 			
 			//armorstandanim record
-			if(args[0].equalsIgnoreCase("record")) {
+			if(args[0].equalsIgnoreCase("record") && plugin.recordMovementTEMP != null && plugin.recordMovementTEMP.isRecord()) {
 				
 				recordMovementEVNT rMovement = new recordMovementEVNT();
 				rMovement.save(p);

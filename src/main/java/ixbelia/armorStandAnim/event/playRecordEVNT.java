@@ -45,7 +45,7 @@ public class playRecordEVNT {
 		
 		data.setupData(Anim);
 		
-		if(!data.getData().contains("Name")) {
+		if(!data.getData().contains("Name") || data.getData().getFloatList("Coords").isEmpty()) {
 			if(!console) {
 				p.sendMessage(ColorUtil.colorize(lang.getLang().getString("armorstandanim.NotExist")));
 			} else {

@@ -24,6 +24,7 @@ public class recordMovementEVNT implements Listener {
 		
 		List<Float> temp2 = new ArrayList<Float>();
 		recordMovementManager temp = new recordMovementManager(Name, p.getWorld().getName(), loop, speed, delFinish, blockID, true, temp2);
+		temp.setPlayer(p);
 		plugin.recordMovementTEMP = temp;
 
 		lang.setupLang();
@@ -39,7 +40,7 @@ public class recordMovementEVNT implements Listener {
 		
 		Player p = e.getPlayer();
 		
-		if(plugin.recordMovementTEMP == null || !plugin.recordMovementTEMP.isRecord()) return;
+		if(plugin.recordMovementTEMP == null || !plugin.recordMovementTEMP.isRecord() || !p.equals(plugin.recordMovementTEMP.getPlayer())) return;
 		List<Float> tempData = plugin.recordMovementTEMP.getRecordData();
 		
 		float x = (float) p.getLocation().getX();

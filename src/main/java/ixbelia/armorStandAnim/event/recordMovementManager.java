@@ -2,6 +2,7 @@ package ixbelia.armorStandAnim.event;
 
 import java.util.List;
 
+import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 
 import ixbelia.armorStandAnim.AStandAnim;
@@ -20,6 +21,7 @@ public class recordMovementManager implements Listener {
 	private String blockID;
 	private boolean record;
 	private boolean looped;
+	private Player player;
 	
 	private List<Float> recordData;
 	
@@ -98,6 +100,14 @@ public class recordMovementManager implements Listener {
 
 	public void setLooped(boolean looped) {
 		this.looped = looped;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public void setPlayer(Player player) {
+		this.player = player;
 	}
 	
 }
