@@ -24,7 +24,7 @@ public class armorstandAnimCMD implements CommandExecutor{
 	private configData data = new configData();
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String labal, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if(!(sender instanceof Player)) {
 			
