@@ -69,7 +69,7 @@ public class playRecordEVNT {
 		float yaw = recordData.get(3);
 		float pitch = recordData.get(4);
 		Location loc = new Location(w, x, y, z, yaw, pitch);
-		ArmorStand aStand = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+		ArmorStand aStand = loc.getWorld().spawn(loc, ArmorStand.class);
 		aStand.setVisible(false);
 		aStand.setGravity(false);
 		
@@ -133,7 +133,7 @@ public class playRecordEVNT {
 						
 					} else {
 						
-						AnimCount = (int) (recordData.size()/5);
+						AnimCount = (recordData.size()/5);
 						iX = 0;
 						iY = 1;
 						iZ = 2;

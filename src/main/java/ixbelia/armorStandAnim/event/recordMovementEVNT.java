@@ -46,8 +46,8 @@ public class recordMovementEVNT implements Listener {
 		float x = (float) p.getLocation().getX();
 		float y = (float) p.getLocation().getY();
 		float z = (float) p.getLocation().getZ();
-		float yaw = (float) p.getLocation().getYaw();
-		float pitch = (float) p.getLocation().getPitch();
+		float yaw = p.getLocation().getYaw();
+		float pitch = p.getLocation().getPitch();
 		
 		tempData.add(x);
 		tempData.add(y);
