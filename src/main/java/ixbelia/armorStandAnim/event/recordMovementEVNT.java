@@ -22,8 +22,7 @@ public class recordMovementEVNT implements Listener {
 	
 	public void record(Player p, String Name, boolean loop, int speed, boolean delFinish, String blockID) {
 		
-		List<Float> temp2 = new ArrayList<Float>();
-		recordMovementManager temp = new recordMovementManager(Name, p.getWorld().getName(), loop, speed, delFinish, blockID, true, temp2);
+		recordMovementManager temp = new recordMovementManager(Name, p.getWorld().getName(), loop, speed, delFinish, blockID, true, new ArrayList<Float>());
 		temp.setPlayer(p);
 		plugin.recordMovementTEMP = temp;
 
